@@ -1,0 +1,7 @@
+package lorleLor.entities;
+
+/**
+ * Adds no members; it differs from Constraint only by its type.
+ */
+public class False extends Constraint{
+}
