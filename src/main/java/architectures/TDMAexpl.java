@@ -3,17 +3,19 @@ package architectures;
 import java.util.ArrayList;
 import java.util.List;
 
+import lorleLor.entities.NPTA;
+
 import dorvaTix.entities.ExecutionStep;
 
+import translation.TDMA;
+
 /**
- * Creates six execution steps, A to F, and adds them to a list in that order.
+ * Creates six execution steps, A to F, adds them to a list in that order and prints the TDMA
+ * translation of them.
  */
 public class TDMAexpl {
 	
 
-		 /**
-		  * Nothing is translated or printed, so running this main produces no output.
-		  */
 		 public static void main(String[] args) {
 
 		        // Create ExecutionStep
@@ -32,6 +34,10 @@ public class TDMAexpl {
 		        ExecutionSteps.add(Step4);
 		        ExecutionSteps.add(Step5);
 		        ExecutionSteps.add(Step6);
+
+		        // ***********************TRANSLATION*************************//
+		        NPTA Npta = TDMA.translateNPTA(ExecutionSteps);
+		        System.out.print(TDMA.translateTDMA(Npta, ExecutionSteps));
 		 }
 		    
 		}

@@ -59,19 +59,22 @@ public class Traduction {
 							.size(); l++) {
 						PeriodicEvent periodicEvent = computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps()
 								.get(k).getPeriodicEvents().get(l);
-						if(computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps()
-						.get(k).getSporadicEvents().size() !=0) {
-							SporadicEvent sporadicEvent = computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps()
-							.get(k).getSporadicEvents().get(l);
-							SEs.add(sporadicEvent);
-						}								
-						// This writes into the input model: each periodic event is pointed at the
-						// execution step it was found under, before MainTranslator sees it. The
-						// same event reached twice would be re-pointed at the step seen last.
+						// This writes into the input model: each periodic event, and each sporadic
+						// event below, is pointed at the execution step it was found under, before
+						// its translator sees it. The same event reached twice would be re-pointed
+						// at the step seen last.
 						periodicEvent.setExecutionStep(
 								computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps().get(k));
 						PEs.add(periodicEvent);
 
+					}
+					for (int l = 0; l < computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps().get(k).getSporadicEvents()
+							.size(); l++) {
+						SporadicEvent sporadicEvent = computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps()
+								.get(k).getSporadicEvents().get(l);
+						sporadicEvent.setExecutionStep(
+								computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps().get(k));
+						SEs.add(sporadicEvent);
 					}
 				}
 			}
@@ -409,18 +412,21 @@ public class Traduction {
 							.size(); l++) {
 						PeriodicEvent periodicEvent = computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps()
 								.get(k).getPeriodicEvents().get(l);
-						if(computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps()
-						.get(k).getSporadicEvents().size() !=0) {
-							SporadicEvent sporadicEvent = computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps()
-							.get(k).getSporadicEvents().get(l);
-							SEs.add(sporadicEvent);
-						}								
-						// Mutates the input model. Each periodic event is linked to the execution
-						// step it was found under, before MainTranslator translates it.
+						// Mutates the input model. Each periodic event, and each sporadic event
+						// below, is linked to the execution step it was found under, before its
+						// translator translates it.
 						periodicEvent.setExecutionStep(
 								computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps().get(k));
 						PEs.add(periodicEvent);
 
+					}
+					for (int l = 0; l < computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps().get(k).getSporadicEvents()
+							.size(); l++) {
+						SporadicEvent sporadicEvent = computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps()
+								.get(k).getSporadicEvents().get(l);
+						sporadicEvent.setExecutionStep(
+								computerRessources.get(i).getSoftwareRessources().get(j).getExecutionSteps().get(k));
+						SEs.add(sporadicEvent);
 					}
 				}
 			}

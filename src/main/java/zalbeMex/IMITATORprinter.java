@@ -17,7 +17,7 @@ import lorleLor.entities.Transition;
 public class IMITATORprinter {
 
 	public String string_of_constraint(Constraint c) {
-		return "TODO";
+		return c.toString();
 	}
 
 	public String string_of_header(NPTA npta) {

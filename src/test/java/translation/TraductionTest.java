@@ -68,4 +68,22 @@ public class TraductionTest {
 		assertFalse(text.contains("sync ActT3 do {nbT3:=nbT3 + 1 , xExecT3:=0} goto ExecT3;"));
 	}
 
+	@Test
+	public void translatesSporadicDemand() {
+		OutputParsing outputParsing = Parsing_XML.Parsing("src/galroVel/arch2.time4sys");
+		Traduction traduction = new Traduction();
+		NPTA npta = traduction.translateNPTA(outputParsing.getComputerRessources(), outputParsing.getChains());
+
+		assertEquals(List.of("TAPeriodicEvent1", "TASporadicEvent1", "TATaskChain1", "TATaskChain2", "TAcpu1", "TAcpu2"),
+				names(npta));
+		assertEquals(0, value(npta, "MIATAlarm"));
+		String text = traduction.translate(npta);
+		assertTrue(text.contains("when xETAlarm>=MIATAlarm sync ActAlarm do { xETAlarm:=0 } goto ExecAlarm;"));
+		assertTrue(text.contains("property :=  unreachable loc[TAcpu1] = DeadlineMissed or loc[TAcpu2] = DeadlineMissed;"));
+
+		NPTA withoutPreemption = traduction.translateNPTA_FPS_SP(outputParsing.getComputerRessources(),
+				outputParsing.getChains());
+		assertEquals("TASporadicEvent1", withoutPreemption.getTAs().get(1).getNameTimedAutomata());
+	}
+
 }

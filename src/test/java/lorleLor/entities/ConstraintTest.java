@@ -7,6 +7,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import zalbeMex.IMITATORprinter;
+
 public class ConstraintTest {
 
 	private static LinearExpression expression(int constant, Term... terms) {
@@ -23,6 +25,7 @@ public class ConstraintTest {
 		Term offset = new Term(new Parameter(666, "OffsetT1"), new Coefficient(1));
 		Constraint constraint = new Constraint(clock, new Inequality(new Operator("<=")), expression(0, offset));
 		assertEquals("xETT1<=OffsetT1", constraint.toString());
+		assertEquals("xETT1<=OffsetT1", new IMITATORprinter().string_of_constraint(constraint));
 	}
 
 	@Test
