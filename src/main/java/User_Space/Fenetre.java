@@ -140,7 +140,7 @@ public class Fenetre extends JFrame implements ActionListener {
 		});
 
 		// The label text is the output directory prefix, always ending in "/", that Confirm joins
-		// with the file name. Only the process arguments expand the default "~/".
+		// with the file name. Confirm expands the default "~/" to the user's home directory.
 		final JLabel directoryFile = new JLabel("~/"); //$NON-NLS-1$
 		directoryFile.setHorizontalAlignment(SwingConstants.RIGHT);
 		directoryFile.setBounds(40, 396, 269, 15);
@@ -269,6 +269,11 @@ public class Fenetre extends JFrame implements ActionListener {
 //creating the file
 
 				String workspace = directoryFile.getText()+ fichierIMI;
+				// Neither File nor ProcessBuilder expands "~" as a shell would. "~/m.imi" becomes
+				// the user.home value followed by "/m.imi", for the file and for IMITATOR alike.
+				if (workspace.startsWith("~/")) { //$NON-NLS-1$
+					workspace = System.getProperty("user.home") + workspace.substring(1); //$NON-NLS-1$
+				}
 
 				try {
 					File fichier = new File( workspace);
@@ -325,15 +330,9 @@ public class Fenetre extends JFrame implements ActionListener {
 				String commandIMITATOR = pathIMITATOR +" " + directoryFile.getText()+ fichierIMI + " "+mode + merge + incl + result +statistics + states + trace +translate;
 				System.out.println(commandIMITATOR);
 
-				String imiFile = directoryFile.getText() + fichierIMI;
-				// ProcessBuilder does not use a shell, so "~" is never expanded for it. "~/m.imi"
-				// becomes the user.home value followed by "/m.imi".
-				if (imiFile.startsWith("~/")) { //$NON-NLS-1$
-					imiFile = System.getProperty("user.home") + imiFile.substring(1); //$NON-NLS-1$
-				}
 				List<String> commandArgs = new ArrayList<>();
 				commandArgs.add(pathIMITATOR);
-				commandArgs.add(imiFile);
+				commandArgs.add(workspace);
 				commandArgs.add("-mode"); //$NON-NLS-1$
 				commandArgs.add(String.valueOf(modeList.getSelectedItem()));
 				// Trimming drops the leading space, so " -merge" becomes "-merge". Unselected
