@@ -56,7 +56,7 @@ public class Constraint {
 	public String Constarint(Variable var, Inequality ineq, LinearExpression LE) {
 		String resultat="";
 		
-		resultat=var.getNameVariable()+ineq.getOperator()+ LE.getConstants();
+		resultat=var.getNameVariable()+ineq.getOperator().getOperator()+ LE.getConstants().getValeur();
 		return resultat;
 	}
 	

@@ -24,12 +24,12 @@ public class LinearExpression {
 
 	/**
 	 * Needs non-null terms; an empty list gives "" whatever the constant. The constant follows
-	 * every nonzero term: [x] with -3 gives "x-3", and [2*y] with 4 gives "2*y + 4".
+	 * the last term: [x] with -3 gives "x-3", and [x, 2*y] with 4 gives "x + 2*y + 4".
 	 */
 	public String toString() {
 		String result = "";
 		for (int i = 0; i < terms.size(); i++) {
-			if (terms.get(i).getCoefficient().getValeur()!= 0 && constants.getValeur()==0){
+			if (terms.get(i).getCoefficient().getValeur()!= 0 && (constants.getValeur()==0 || i < terms.size() - 1)){
 				if(terms.get(i).getCoefficient().getValeur()==1) {
 					result=result+terms.get(i).getVariable().getNameVariable();
 				}else {
@@ -51,8 +51,10 @@ public class LinearExpression {
 				}
 				
 			} else if (terms.get(i).getCoefficient().getValeur()==0){
-				// A zero-coefficient term prints only the constant and returns, dropping the terms
-				// after it.
+				// A zero-coefficient term is skipped; as the last term it prints only the constant.
+				if (i < terms.size() - 1) {
+					continue;
+				}
 				result=result+constants.getValeur();
 				return result;
 			}

@@ -38,6 +38,7 @@ public class ConstraintTest {
 		assertEquals("2*y + 4", expression(4, y2).toString());
 		assertEquals("x-3", expression(-3, x).toString());
 		assertEquals("x + 2*y", expression(0, x, y2).toString());
+		assertEquals("x + 2*y-1", expression(-1, x, y2).toString());
 		assertEquals("5", expression(5, zero).toString());
 	}
 
