@@ -35,9 +35,9 @@ public class MainTranslator {
 	public static void main(String[] args) {
 	}
 	/**
-	 * This overload adds a deadline check to the one-automaton model. The event's period must be
-	 * strictly below the summed WCETs from the event's step to the end of each chain that contains
-	 * that step.
+	 * This overload adds a deadline check to the one-automaton model: the active location goes to
+	 * DeadlineMissed when the event's period is strictly below the summed WCETs from the event's
+	 * step to the end of each chain that contains that step.
 	 */
 	public NPTA translateNpta(PeriodicEvent e, List<TaskChain> taskChains){
 		// The clock is named after the execution step, e.g. step "A" gives "xETA". It measures
@@ -152,6 +152,7 @@ public class MainTranslator {
 		
 		transs1.add(tran1);
 		transs2.add(tran2);
+		transs2.add(tran3);
 		idle.setTransitions(transs1);
 		Tactif.setTransitions(transs2);
 		
@@ -165,11 +166,14 @@ public class MainTranslator {
 		
 		locations.add(idle);
 		locations.add(Tactif);
+		locations.add(DeadlineMissed);
 		
 		transitions.add(tran1);
 		transitions.add(tran2);
+		transitions.add(tran3);
 		
 		synclabs.add(ActT);
+		synclabs.add(DeadlineT);
 		
 		// The initial location is a separate object that only shares the name "idle" with
 		// Naming.LocationIdle(). The two names must stay equal.

@@ -323,11 +323,14 @@ public class IMITATORprinter {
 		int n = 0;
 		int m = 0;
 		for (int i = 0; i < npta.getTAs().size(); i++) {
-			// Automata are counted by whether "TAcpu" appears in their name. The property then
-			// refers to them as TAcpu1 up to TAcpuN by index, so their actual names must follow
-			// that pattern.
+			// Automata are counted by whether "TAcpu" or "TAPeriodicEvent" appears in their name.
+			// The property then refers to them as TAcpu1 up to TAcpuN and TAPeriodicEvent1 up to
+			// TAPeriodicEventM by index, so their actual names must follow that pattern.
 			if (npta.getTAs().get(i).getNameTimedAutomata().contains("TAcpu")) {
 				n++;
+			}
+			if (npta.getTAs().get(i).getNameTimedAutomata().contains("TAPeriodicEvent")) {
+				m++;
 			}
 		}
 
@@ -343,7 +346,8 @@ public class IMITATORprinter {
 				property = property + "loc[TAcpu" + (i + 1) + "] = DeadlineMissed or ";
 			}
 
-			property = property + "loc[TAcpu" + n + "] = DeadlineMissed";
+			// With no CPU automaton the list closes on False, so it names no missing automaton.
+			property = property + (n > 0 ? "loc[TAcpu" + n + "] = DeadlineMissed" : "False");
 		}
 
 		property = property + ";" + "\n"

@@ -103,7 +103,7 @@ public class FenetreTest {
 		assertTrue(output.contains("mode: EF"));
 		assertTrue(output.contains("automaton TAcpu1: 5 locations"));
 		assertTrue(output.contains("PeriodStep_1=100"));
-		assertTrue(output.contains("property :=  unreachable loc[TAcpu1] = DeadlineMissed;"));
+		assertTrue(output.contains("or loc[TAcpu1] = DeadlineMissed;"));
 	}
 
 	@Test

@@ -50,7 +50,10 @@ public class TraductionTest {
 		String text = traduction.translate(npta);
 		assertTrue(text.contains("automaton TAcpu1"));
 		assertTrue(text.contains("&PeriodStep_1 >= WCETStep_1 + WCETT2"));
-		assertTrue(text.contains("property :=  unreachable loc[TAcpu1] = DeadlineMissed;"));
+		// each periodic demand misses its deadline when its period is below the WCETs of its chain's tail
+		assertTrue(text.contains("when PeriodStep_1<WCETStep_1 + WCETT2 sync deadlinePeriodicEventStep_1  goto DeadlineMissed;"));
+		assertTrue(text.contains("property :=  unreachable loc[TAPeriodicEvent1] = DeadlineMissed"
+				+ " or loc[TAPeriodicEvent2] = DeadlineMissed or loc[TAcpu1] = DeadlineMissed;"));
 		// with preemption, activating the higher-priority T3 moves the CPU to ExecT3
 		assertTrue(text.contains("when xExecStep_1<WCETStep_1 sync ActT3 do {nbT3:=nbT3 + 1 , xExecT3:=0} goto ExecT3;"));
 	}
@@ -79,7 +82,8 @@ public class TraductionTest {
 		assertEquals(0, value(npta, "MIATAlarm"));
 		String text = traduction.translate(npta);
 		assertTrue(text.contains("when xETAlarm>=MIATAlarm sync ActAlarm do { xETAlarm:=0 } goto ExecAlarm;"));
-		assertTrue(text.contains("property :=  unreachable loc[TAcpu1] = DeadlineMissed or loc[TAcpu2] = DeadlineMissed;"));
+		assertTrue(text.contains("property :=  unreachable loc[TAPeriodicEvent1] = DeadlineMissed"
+				+ " or loc[TAcpu1] = DeadlineMissed or loc[TAcpu2] = DeadlineMissed;"));
 
 		NPTA withoutPreemption = traduction.translateNPTA_FPS_SP(outputParsing.getComputerRessources(),
 				outputParsing.getChains());
