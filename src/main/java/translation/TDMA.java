@@ -130,8 +130,7 @@ public class TDMA
 	LinearExpression[] linearExpressionNB1 =new LinearExpression[n];
 	for (int i=0; i<n;i++) 
 	{
-		// Expression -1 + nb. Assigning it to nb takes one activation away once a job ends at the
-		// slot change.
+		// Expression -1 + nb. Assigning it to nb takes one activation away once a job ends.
 		linearExpressionNB1[i]= new LinearExpression(consts11,TermsNB.get(i));
 	}
 	
@@ -195,8 +194,8 @@ public class TDMA
 	List<Term> TermSlot=new ArrayList<>();
 	TermSlot.add(Tslot);
 	
-	// Expression 0 + 1*Slot. It is used as the bound in xS <= Slot, as the equality xS = Slot that
-	// fires a slot change, and as the value assigned to xS.
+	// Expression 0 + 1*Slot. It is used as the bound in xS <= Slot and as the equality xS = Slot that
+	// fires a slot change.
 	LinearExpression ExpressionSlot=new LinearExpression (consts,TermSlot);
 	
 	Constraint constraintSlot1= new Constraint (xSlot,ineq2,ExpressionSlot);
@@ -386,8 +385,8 @@ public class TDMA
 		listesAffectation.add(listeAffectation);
 	}
 	
-	// Assigns xS := Slot on every slot change.
-	Affectation  affectationSlot=new Affectation((int)Math.random(),ExpressionSlot,xSlot);
+	// Resets xS to 0 on every slot change.
+	Affectation  affectationSlot=new Affectation((int)Math.random(),linearExpression[n],xSlot);
 	List<Affectation> listesAffectationSlot=new ArrayList<>();
 	listesAffectationSlot.add(affectationSlot);
 
@@ -432,6 +431,7 @@ public class TDMA
 	{
 		List<Affectation> listeAffectation= new ArrayList<>();
 		listeAffectation.add(affectationNB1[i]);
+		listeAffectation.add(affectations[i]);
 		listesAffectationExec1.add(listeAffectation);
 	}
   //definition des actions
@@ -562,8 +562,8 @@ public class TDMA
 	for(int i=0; i<n; i++) 
 	{
 		// The job ends while others of the same step wait (nb > 0), so the step stays in Exec with
-		// its clock reset.
-		transitionsExec1[i]=new Transition((int)Math.random(),synclabFin[i],listesAffectationNB.get(i),locationExec[i],listesConstraintExec1.get(i));
+		// one job less and its clock reset.
+		transitionsExec1[i]=new Transition((int)Math.random(),synclabFin[i],listesAffectationExec1.get(i),locationExec[i],listesConstraintExec1.get(i));
 	}	
 	
 	for(int i=0; i<n; i++) 
@@ -575,8 +575,9 @@ public class TDMA
 	
 	for(int i=0; i<n; i++) 
 	{
-		// The job ends with nothing else pending (nb = 0), so the step goes back to Idle.
-		transitionsExec2[i]=new Transition((int)Math.random(),synclabFin[i],listesAffectationNB.get(i),locationIdle[i],listesConstraintExec2.get(i));
+		// The job ends with nothing else pending (nb = 0), so the step goes back to Idle with its
+		// clock reset.
+		transitionsExec2[i]=new Transition((int)Math.random(),synclabFin[i],listesAffectation.get(i),locationIdle[i],listesConstraintExec2.get(i));
 	}	
 	
 	for(int i=0; i<n; i++) 
@@ -618,9 +619,9 @@ Transition[] transitionsExec4=new Transition[n];
 	for(int i=0; i<n-1;i++) 
 	{
 		// A slot change at the exact end of a job also decrements this step's nb before moving on.
-		transitionsExec6[i]=new Transition ((int)Math.random(),synclab[n],listesAffectationExec4.get(i),locationIdle[i+1],listesConstraintExec6.get(i));
+		transitionsExec6[i]=new Transition ((int)Math.random(),synclab[n],listesAffectationExec4.get(i),locationExec[i+1],listesConstraintExec6.get(i));
 	}
-	transitionsExec6[n-1]=new Transition ((int)Math.random(),synclab[n],listesAffectationExec4.get(n-1),locationIdle[0],listesConstraintExec6.get(n-1));
+	transitionsExec6[n-1]=new Transition ((int)Math.random(),synclab[n],listesAffectationExec4.get(n-1),locationExec[0],listesConstraintExec6.get(n-1));
 
 	for(int i=0; i<n;i++) 
 	{
@@ -631,9 +632,9 @@ Transition[] transitionsExec4=new Transition[n];
 	
 	for(int i=0; i<n-1;i++) 
 	{
-		transitionsExec5[i]=new Transition ((int)Math.random(),synclab[n],listesAffectationExec4.get(i),locationExec[i+1],listesConstraintExec5.get(i));
+		transitionsExec5[i]=new Transition ((int)Math.random(),synclab[n],listesAffectationExec4.get(i),locationIdle[i+1],listesConstraintExec5.get(i));
 	}
-	transitionsExec5[n-1]=new Transition ((int)Math.random(),synclab[n],listesAffectationExec4.get(n-1),locationExec[0],listesConstraintExec5.get(n-1));
+	transitionsExec5[n-1]=new Transition ((int)Math.random(),synclab[n],listesAffectationExec4.get(n-1),locationIdle[0],listesConstraintExec5.get(n-1));
 	
 
 	for(int i=0; i<n;i++) 
@@ -675,7 +676,7 @@ Transition[] transitionsExec4=new Transition[n];
 	public static String translateTDMA(NPTA npta,List<ExecutionStep> listeExecutionStep) 
 	{
 		IMITATORprinter imi=new IMITATORprinter();
-		String out = imi.string_of_NPTA(translateNPTA(listeExecutionStep));
+		String out = imi.string_of_NPTA(npta);
 		return out; 
 	}
 

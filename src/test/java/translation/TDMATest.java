@@ -29,9 +29,16 @@ public class TDMATest {
 		String text = TDMA.translateTDMA(npta, steps);
 		assertTrue(text.contains("synclabs : ActT1,ActT2,ChangeSlot,FinishT1,FinishT2;"));
 		assertTrue(text.contains("loc ExecT1: invariant xS<=Slot stop {xExecT2}"));
-		// the slot of T1 hands over to T2, the slot of T2 back to T1
-		assertTrue(text.contains("when nbT2>0 & xS=Slot sync ChangeSlot do { xS:=Slot } goto ExecT2;"));
-		assertTrue(text.contains("when nbT1=0 & xS=Slot sync ChangeSlot do { xS:=Slot } goto IdleT1;"));
+		// the slot of T1 hands over to T2, the slot of T2 back to T1, and the slot clock starts again
+		assertTrue(text.contains("when nbT2>0 & xS=Slot sync ChangeSlot do { xS:=0 } goto ExecT2;"));
+		assertTrue(text.contains("when nbT1=0 & xS=Slot sync ChangeSlot do { xS:=0 } goto IdleT1;"));
+		// a finished job leaves the pending count one lower, and the slot goes where work is pending
+		assertTrue(text.contains("when xExecT1=WCETT1 & nbT1>0 & xS<=Slot sync FinishT1 do {nbT1:=nbT1-1 , xExecT1:=0} goto ExecT1;"));
+		assertTrue(text.contains("when xExecT1=WCETT1 & nbT1=0 & xS<=Slot sync FinishT1 do { xExecT1:=0 } goto IdleT1;"));
+		assertTrue(text.contains("when xExecT1=WCETT1 & nbT2>0 & xS=Slot sync ChangeSlot do {nbT1:=nbT1-1 , xS:=0} goto ExecT2;"));
+		assertTrue(text.contains("when xExecT1=WCETT1 & nbT2=0 & xS=Slot sync ChangeSlot do {nbT1:=nbT1-1 , xS:=0} goto IdleT2;"));
+		// no CPU automaton here, so the property names none
+		assertTrue(text.contains("property :=  unreachable False;"));
 	}
 
 }
