@@ -348,6 +348,7 @@ public class FPS {
 		for (int i = 0; i < n;i++) {
 			List <Affectation> listeAffectation = new ArrayList<Affectation>();
 			listeAffectation.add(affectationNB[i]);
+			listeAffectation.add(new Affectation((int)Math.random(), linearExpression[n], clockAct[i]));
 			listesAffectationNB.add(listeAffectation);
 		}
 		Affectation[] affectationNB1 = new Affectation[n];
@@ -361,7 +362,7 @@ public class FPS {
 			listesAffectationNB1.add(listeAffectation);
 		}
 		// Completion decrements nb and resets the clock. The Exec1 variant increments nb and
-		// resets the clock, for a preempting arrival.
+		// resets the execution and activation clocks, for a preempting arrival.
 		List<List<Affectation>> listesAffectationExec = new ArrayList<List<Affectation>>();
 		for (int i = 0; i < n;i++) {
 			List <Affectation> listeAffectation = new ArrayList<Affectation>();
@@ -374,6 +375,7 @@ public class FPS {
 			List <Affectation> listeAffectation = new ArrayList<Affectation>();
 			listeAffectation.add(affectationNB[i]);
 			listeAffectation.add(affectations[i]);
+			listeAffectation.add(new Affectation((int)Math.random(), linearExpression[n], clockAct[i]));
 			listesAffectationExec1.add(listeAffectation);
 		}
 		
@@ -437,7 +439,8 @@ public class FPS {
 		
 		Transition[] transitionIDLE = new Transition[n];
 			// Each pass rebuilds all n transitions, and transitionIDLE keeps the objects from the
-			// last pass. Activation synclab j increments nb j and enters Exec j.
+			// last pass. Activation synclab j increments nb j, resets the activation clock of j and
+			// enters Exec j.
 			for (int i=0; i<n; i++) {
 				List<Transition> listeTransition = new ArrayList<Transition>();
 				List<List<Transition>> listesTransition = new ArrayList<List<Transition>>();
@@ -462,9 +465,9 @@ public class FPS {
 			int j = 0;
 			do {
 						// A step with a greater getPriority value preempts: the running step must
-						// still be below its WCET, the arriving step's counter goes up, its clock
-						// is reset, and control moves to its Exec location. Otherwise the arrival
-						// is only counted and Exec i stays active.
+						// still be below its WCET, the arriving step's counter goes up, its clocks
+						// are reset, and control moves to its Exec location. Otherwise the arrival
+						// is only counted, its activation clock reset, and Exec i stays active.
 						if(listeExecutionStep.get(i).getPriority() < listeExecutionStep.get(j).getPriority()) {
 							transitionEXEC[j] = new Transition((int)Math.random(), synclab[j], listesAffectationExec1.get(j),locationExec[j], listesConstraint2.get(i));
 							listeTransition.add(transitionEXEC[j]);

@@ -448,6 +448,7 @@ public  class FPS_SP {
 		{
 			List<Affectation> listeAffectation=new ArrayList<Affectation>();
 			listeAffectation.add(affectationNB[i]);
+			listeAffectation.add(new Affectation((int) Math.random(), linearExpression[n], clockAct[i]));
 			listesAffectationNB.add(listeAffectation);
 		}
 		
@@ -563,8 +564,8 @@ public  class FPS_SP {
 					int j=0;
 					 do{
 						 
-					// While step i runs, an activation of any step j only counts it (nb_j + 1) and
-					// stays in Exec_i, guarded by x_i < C_i.
+					// While step i runs, an activation of any step j only counts it (nb_j + 1), resets
+					// its activation clock and stays in Exec_i, guarded by x_i < C_i.
 					transitionEXEC[j]=new Transition((int) Math.random(),
 					 synclab[j],
 					listesAffectationNB.get(j),
@@ -719,7 +720,7 @@ public  class FPS_SP {
 									{
 										transitionsExec32[i]=new Transition((int) Math.random(),
 									 			synclabFin[i],
-									 			listesAffectation.get(i),
+									 			listesAffectationExec.get(i),
 									 			locationExec[Priorities1[k]],
 									 			listesConstraintss22);
 							
@@ -741,7 +742,7 @@ public  class FPS_SP {
 				{
 					List<List< Constraint > > listesConstraintss=new ArrayList<List< Constraint > >();
 					listesConstraintss.add(listesConstraints1.get(i));
-					if(Priorities1[0]==i)
+					if(Priorities1[0]==i && n>1)
 					{
 					int j=0;
 									
@@ -750,13 +751,13 @@ public  class FPS_SP {
 									{
 								
 										// This appends to listesConstraints1.get(i) itself, not to
-										// a copy. It reads Priorities1[1], so this path needs at
-										// least two steps.
+										// a copy. It reads Priorities1[1], so this path is taken
+										// only with at least two steps.
 										listesConstraintss.get(0).add(constraintsNB12[Priorities1[j+1]]);
 									
 										transitionsExec35[i]=new Transition((int) Math.random(),
 											 						synclabFin[i],
-											 						listesAffectation.get(i),
+											 						listesAffectationExec.get(i),
 											 						locationExec[Priorities1[j+1]],
 											 						listesConstraintss.get(0));
 									
@@ -799,7 +800,7 @@ public  class FPS_SP {
 										
 											transitionsExec321[i]=new Transition((int) Math.random(),
 															synclabFin[i],
-															listesAffectation.get(i),
+															listesAffectationExec.get(i),
 															locationExec[Priorities1[k+1]],
 															listesConstraintss22);
 											

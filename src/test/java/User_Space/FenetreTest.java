@@ -98,7 +98,7 @@ public class FenetreTest {
 		String output = confirm(folder + "/", "FPS without preemption");
 
 		String model = Files.readString(folder.resolve("model.imi"));
-		assertTrue(model.contains("when xExecStep_1<WCETStep_1 sync ActT3 do { nbT3:=nbT3 + 1 } goto ExecStep_1;"));
+		assertTrue(model.contains("when xExecStep_1<WCETStep_1 sync ActT3 do {nbT3:=nbT3 + 1 , xETT3:=0} goto ExecStep_1;"));
 		assertTrue(output.contains("model: " + folder.resolve("model.imi")));
 		assertTrue(output.contains("mode: EF"));
 		assertTrue(output.contains("automaton TAcpu1: 5 locations"));

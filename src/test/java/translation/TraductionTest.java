@@ -55,7 +55,9 @@ public class TraductionTest {
 		assertTrue(text.contains("property :=  unreachable loc[TAPeriodicEvent1] = DeadlineMissed"
 				+ " or loc[TAPeriodicEvent2] = DeadlineMissed or loc[TAcpu1] = DeadlineMissed;"));
 		// with preemption, activating the higher-priority T3 moves the CPU to ExecT3
-		assertTrue(text.contains("when xExecStep_1<WCETStep_1 sync ActT3 do {nbT3:=nbT3 + 1 , xExecT3:=0} goto ExecT3;"));
+		assertTrue(text.contains("when xExecStep_1<WCETStep_1 sync ActT3 do {nbT3:=nbT3 + 1 , xExecT3:=0 , xETT3:=0} goto ExecT3;"));
+		// every activation restarts the clock that the deadline is measured on
+		assertTrue(text.contains("when  True sync ActT3 do {nbT3:=nbT3 + 1 , xETT3:=0} goto ExecT3;"));
 	}
 
 	@Test
@@ -67,8 +69,8 @@ public class TraductionTest {
 
 		assertTrue(text.contains("automaton TAcpu1"));
 		// without preemption, Step_1 keeps the CPU and T3 is only counted
-		assertTrue(text.contains("when xExecStep_1<WCETStep_1 sync ActT3 do { nbT3:=nbT3 + 1 } goto ExecStep_1;"));
-		assertFalse(text.contains("sync ActT3 do {nbT3:=nbT3 + 1 , xExecT3:=0} goto ExecT3;"));
+		assertTrue(text.contains("when xExecStep_1<WCETStep_1 sync ActT3 do {nbT3:=nbT3 + 1 , xETT3:=0} goto ExecStep_1;"));
+		assertFalse(text.contains("sync ActT3 do {nbT3:=nbT3 + 1 , xExecT3:=0 , xETT3:=0} goto ExecT3;"));
 	}
 
 	@Test
