@@ -63,14 +63,14 @@ public class exemple {
 		Coefficient coef11 = new Coefficient(0);
 		Term term11Term = new Term(P1, coef11);
 		List<Term> Terms11 = new ArrayList<Term>();
-		Terms31.add(term11Term);
-		// Terms11 is empty, so LE11 evaluates to the constant alone: ExecutionTime, which is 10.
+		Terms11.add(term11Term);
+		// Terms11 holds only a zero term, so LE11 evaluates to the constant alone: ExecutionTime, which is 10.
 		LinearExpression LE11 = new LinearExpression(cons11, Terms11);
 		Constraint Constraint11 = new Constraint(c2, Inequality31, LE11);
 		
-		Operator op12 = new Operator("<");
+		Operator op12 = new Operator("<=");
 		Inequality Inequality12 = new Inequality(op12);
-		// The same right-hand side as Constraint11 with "<", giving P < 10.
+		// The same right-hand side as Constraint11 with "<=", giving P <= 10.
 		Constraint Constraint12 = new Constraint(c2, Inequality12, LE11);
 		
 		// (ET = Period)
@@ -79,12 +79,12 @@ public class exemple {
 		Coefficient coef21 = new Coefficient(0);
 		Term term21 = new Term(P1, coef21);
 		List<Term> Terms22 = new ArrayList<Term>();
-		Terms31.add(term21);
-		// Terms22 is empty, so LE21 is just Period, which is 25.
+		Terms22.add(term21);
+		// Terms22 holds only a zero term, so LE21 is just Period, which is 25.
 		LinearExpression LE21 = new LinearExpression(cons21, Terms22);
 		Constraint Constraint21 = new Constraint(c3, Inequality31, LE21);
 		
-		// (ET < Period)
+		// (ET <= Period)
 		
 		Constraint Constraint22 = new Constraint(c3, Inequality12, LE21);
 		
@@ -128,13 +128,12 @@ public class exemple {
 		const333.add(Constraint21);
 		
 		const222.add(Constraint11);
-		const222.add(Constraint21);
 		const222.add(Constraint22);
 		
 		
 		
-		// Locations without a constraint list, like idle, carry no constraint. Tactif carries P <
-		// 10, and Tfini carries ET < 25 and P = 5 + 2p + 3d.
+		// Locations without a constraint list, like idle, carry no constraint. Tactif carries P <=
+		// 10, and Tfini carries ET <= 25 and P = 5 + 2p + 3d.
 		Location Li = new Location(2,"idle");
 		Location Lts = new Location(3,"Tactif",const22);
 		Location Lt =  new Location(4, "Tfini",const33);
@@ -191,6 +190,8 @@ public class exemple {
 
 		List<Parameter> Parameters = new ArrayList<Parameter>();
 		List<Discrete> Discretes = new ArrayList<Discrete>();
+		Parameters.add(P21);
+		Discretes.add(D41);
 
 		
 		// Create NPTA
