@@ -51,16 +51,16 @@ public class PeriodicEventTask {
 		LinearExpression linearExpression3= new LinearExpression(cons3,terms);
 		// Clock "P" = 10.
 		Constraint constraint2 =new Constraint(c2,ineq1,linearExpression3);
-		Operator op2 = new Operator("<");
+		Operator op2 = new Operator("<=");
 		Inequality ineq2= new Inequality(op2);
-		// Clock "P" < 10, used as the Tactif invariant.
+		// Clock "P" <= 10, used as the Tactif invariant.
 		Constraint constraint22 =new Constraint(c2,ineq2,linearExpression3);
 
 		Constant cons2= new Constant(Period);							//cpu period
 		LinearExpression linearExpression2= new LinearExpression(cons2,terms);
 		// Clock "ET" = 25. On the return transition it is combined with "P" = 10.
 		Constraint constraint3 =new Constraint(c3,ineq1,linearExpression2);	
-		// Clock "ET" < 25, used as the Tfini invariant.
+		// Clock "ET" <= 25, used as the Tfini invariant.
 		Constraint constraint33 =new Constraint(c3,ineq2,linearExpression2);
 		Affectation aff1 = new Affectation(43, linearExpression,c1);
 		List<Affectation> affs =new ArrayList();

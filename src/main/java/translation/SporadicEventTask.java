@@ -77,7 +77,8 @@ public class SporadicEventTask {
 		Constraint constraint3 =new Constraint(c1,ineq3,linearExpression2);
 		List<Constraint> const3 =new ArrayList();
 		const3.add(constraint3);
-		// Active invariant clock < MIAT.
+		// Clock < MIAT. Not the Active invariant: that would forbid the re-activation guard below,
+		// and a sporadic event may come again at any time after MIAT.
 		Constraint constraint33 =new Constraint(c1,ineq4,linearExpression2);
 		List<Constraint> const33 =new ArrayList();
 		const33.add(constraint33);
@@ -85,7 +86,7 @@ public class SporadicEventTask {
 		List<Affectation> affs =new ArrayList();
 		affs.add(aff1);
 		Location idle= new Location(2,Naming.LocationIdle(),const22);
-		Location Tactif= new Location(3,Naming.LocationActive(e.getExecutionStep()),const33);
+		Location Tactif= new Location(3,Naming.LocationActive(e.getExecutionStep()));
 		Synclab ActT= new Synclab(8,Naming.SynclabActivate(e.getExecutionStep())); 
 		Transition tran1= new Transition(5,ActT,Tactif,const1);
 		// A self-loop on the active location. Each firing resets the clock, so MIAT is measured

@@ -181,8 +181,8 @@ public class TaskChainTranslation {
 		Transition[] transitions=new Transition[n+1];
 		// The last step's finished label leads back to idle instead of to a finished location.
 		transitions[n-1]=new Transition((int)Math.random(), synclabF[n-1], locations[n]);
-		// Attached to idle, this starts the chain on step 0's activate label.
-		transitions[n]=new Transition((int)Math.random(), synclab[0], locations[0]);
+		// Attached to idle, this starts the chain on step 0's activate label and resets its clock.
+		transitions[n]=new Transition((int)Math.random(), listesAffectation.get(0), synclab[0], locations[0]);
 	
 		for(int i=0;i<n-1;i++)
 		{
@@ -275,20 +275,20 @@ public class TaskChainTranslation {
 	}
 	
 	/**
-	 * Builds one line per step with periodic events: its period bounded by the WCET names of all
-	 * later steps, written back to back. Example: steps A (periodic), B, C give "&
-	 * PeriodA<=WCETBWCETC" and a newline. Steps with only sporadic events produce nothing, and an
-	 * empty list gives "".
+	 * Builds one line per step with periodic events that has later steps: its period bounded by the
+	 * sum of the WCETs of all later steps. Example: steps A (periodic), B, C give "&
+	 * PeriodA<=WCETB + WCETC" and a newline. Steps with only sporadic events, and the last step,
+	 * produce nothing, and an empty list gives "".
 	 */
 	public static String TaskChainCondition(List<TaskChain> Tcs) {
 		String res="";	
 
 		for(TaskChain taskChain : Tcs) {
 			for(int i=0;i<taskChain.getExecutionStep().size();i++) {
-				if(!taskChain.getExecutionStep().get(i).getPeriodicEvents().isEmpty()) {
+				if(!taskChain.getExecutionStep().get(i).getPeriodicEvents().isEmpty() && i<taskChain.getExecutionStep().size()-1) {
 					res+="& Period" + taskChain.getExecutionStep().get(i).getNameStep() +"<=";
 					for(int j=i+1;j<taskChain.getExecutionStep().size();j++) {
-						res+="WCET"  + taskChain.getExecutionStep().get(j).getNameStep();
+						res+=(j>i+1 ? " + " : "") + "WCET"  + taskChain.getExecutionStep().get(j).getNameStep();
 					}					
 					res+="\n";
 				}

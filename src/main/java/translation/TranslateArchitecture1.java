@@ -13,6 +13,7 @@ import lorleLor.entities.Parameter;
 import lorleLor.entities.Synclab;
 import lorleLor.entities.TimedAutomaton;
 import lorleLor.entities.Transition;
+import lorleLor.entities.Variable;
 
 import dorvaTix.entities.PeriodicEvent;
 import dorvaTix.entities.TaskChain;
@@ -23,9 +24,20 @@ public class TranslateArchitecture1 {
 
 	}
 	/**
+	 * Adds variable unless the list already holds one with its name.
+	 */
+	static <V extends Variable> void addByName(List<V> variables, V variable) {
+		for(V known:variables) {
+			if(known.getNameVariable().equals(variable.getNameVariable())) {
+				return;
+			}
+		}
+		variables.add(variable);
+	}
+	/**
 	 * Combines the periodic-event model and the task-chain model into one NPTA with two automata.
-	 * Locations, transitions and synclabs of every npta1 automaton go into the first; locations
-	 * and synclabs of npta2 go into the second.
+	 * Locations, transitions and synclabs of every npta1 automaton go into the first; those of
+	 * npta2 go into the second. Clocks, parameters and discretes are merged by name.
 	 */
 	public NPTA translateNPTA(PeriodicEvent Pe, TaskChain Tc)
 	{
@@ -65,14 +77,14 @@ public class TranslateArchitecture1 {
 				synclabTA.add(synclab);
 			}
 			for(Clock clock:npta1.getClocks()) {
-				clocks.add(clock);
+				addByName(clocks, clock);
 			}
 			for(Discrete discrete:npta1.getDiscretes()) {
-				discretes.add(discrete);
+				addByName(discretes, discrete);
 			}
 		
 			for(Parameter parameter:npta1.getParameters()) {
-				parameters.add(parameter);
+				addByName(parameters, parameter);
 			}
 			
 		}
@@ -84,38 +96,27 @@ public class TranslateArchitecture1 {
 					locationTA2.add(location);
 				}
 				
+				for(Transition transition:TAs.getTransitions()) {
+					transitionTA2.add(transition);
+				}
+				
 				for(Synclab Synclab:TAs.getSynclab()) {
 					synclabTA2.add(Synclab);
 				}
 				
 				
-				// Nothing is appended while the gathered clock list is empty.
 				// TaskChainTranslation.translateNpta returns no NPTA-level clocks, so this loop
 				// adds none from it.
-				for(int i=0;i<npta2.getClocks().size();i++) {
-					for(int j=0;j<clocks.size();j++) {
-						if(!clocks.get(j).getNameVariable().equals(npta2.getClocks().get(i).getNameVariable())) {
-							clocks.add(npta2.getClocks().get(i));
-						}
-					}
+				for(Clock clock:npta2.getClocks()) {
+					addByName(clocks, clock);
 				}
 				
-				// only the first known discrete is compared
-				for(int i=0;i<npta2.getDiscretes().size();i++) {
-					int j=0;
-					// With no discretes gathered from npta1, the size check fails and none of
-					// npta2's are added.
-					if(j < discretes.size() && !discretes.get(j).getNameVariable().equals(npta2.getDiscretes().get(i).getNameVariable())) {
-						discretes.add(npta2.getDiscretes().get(i));
-					}
+				for(Discrete discrete:npta2.getDiscretes()) {
+					addByName(discretes, discrete);
 				}
 				
-				// only the first known parameter is compared
-				for(int i=0;i<npta2.getParameters().size();i++) {
-					int j=0;
-					if(j<parameters.size() && !parameters.get(j).getNameVariable().equals(npta2.getParameters().get(i).getNameVariable())) {
-						parameters.add(npta2.getParameters().get(i));
-					}
+				for(Parameter parameter:npta2.getParameters()) {
+					addByName(parameters, parameter);
 				}
 				
 				

@@ -71,14 +71,14 @@ public class translateArchitecture2 {
 				synclabTA.add(synclab);
 			}
 			for(Clock clock:npta1.getClocks()) {
-				clocks.add(clock);
+				TranslateArchitecture1.addByName(clocks, clock);
 			}
 			for(Discrete discrete:npta1.getDiscretes()) {
-				discretes.add(discrete);
+				TranslateArchitecture1.addByName(discretes, discrete);
 			}
 		
 			for(Parameter parameter:npta1.getParameters()) {
-				parameters.add(parameter);
+				TranslateArchitecture1.addByName(parameters, parameter);
 			}
 			
 		}
@@ -98,77 +98,18 @@ public class translateArchitecture2 {
 					synclabTA2.add(synclab);
 				}
 				
-				// With nothing gathered yet, all of npta2's clocks are taken as they are.
-				if(clocks.size()==0) {
-					if(npta2.getClocks().size()!=0)
-					{
-						for(int i=0;i<npta2.getClocks().size();i++) {
-							clocks.add(npta2.getClocks().get(i));
-						}
-					}
-				}
-				else {
-					if(npta2.getClocks().size()!=0) {
-						int i=0;
-						// n is fixed before the loop, so clocks appended during it are never
-						// compared against. Each npta2 clock is appended once per gathered clock
-						// still unmarked in Verif.
-						int n=clocks.size();
-						boolean [] Verif=new boolean [n];
-						do{
-							for(int j=0;j<n;j++) {
-								if(npta2.getClocks().get(i).getNameVariable().equals(clocks.get(j).getNameVariable())){
-									Verif[j]=true;}
-							}
-							for(int j=0;j<n;j++) {
-								if(!Verif[j]) {
-									clocks.add(npta2.getClocks().get(i));
-								}
-							}
-							i++;
-						}while(i<npta2.getClocks().size());
-					}	
+				// Clocks, parameters and discretes are merged by name.
+				for(Clock clock:npta2.getClocks()) {
+					TranslateArchitecture1.addByName(clocks, clock);
 				}
 				
-				// npta2's parameters are taken only when none were gathered; otherwise none of
-				// them are added.
-				if(parameters.size()==0) {
-					if(npta2.getParameters().size()!=0) {
-						for(int i=0;i<npta2.getParameters().size();i++) {
-							parameters.add(npta2.getParameters().get(i));
-						}
-					}
+				for(Parameter parameter:npta2.getParameters()) {
+					TranslateArchitecture1.addByName(parameters, parameter);
 				}
 				
-				if(discretes.size()==0) {
-					for(int j=0;j<npta2.getDiscretes().size();j++) {
-						discretes.add(npta2.getDiscretes().get(j));
-					}
+				for(Discrete discrete:npta2.getDiscretes()) {
+					TranslateArchitecture1.addByName(discretes, discrete);
 				}
-				else {
-					// Precondition: npta2 must have at least one discrete here, because the
-					// do-while reads get(0) before testing the size.
-					int i=0;
-					int n=discretes.size();
-					boolean[] Verif =new boolean[n];
-					do{
-						for(int j=0;j<n;j++) {
-							if(npta2.getDiscretes().get(i).getNameVariable().equals(discretes.get(j).getNameVariable())) {
-								Verif[j]=true;
-							}
-							else { 
-								Verif[j]=false;
-							}
-						}
-						for(int j=0;j<n;j++) {
-							if(!Verif[j]) {
-								discretes.add(npta2.getDiscretes().get(i));
-							}
-						}
-						i++;
-					}while(i<npta2.getDiscretes().size());
-				
-				}		
 			}
 			
 			for(TimedAutomaton TAs:npta3.getTAs()) {
@@ -185,82 +126,16 @@ public class translateArchitecture2 {
 					synclabTA3.add(Synclab);
 				}
 				
-				{
-					// With no gathered clocks, nothing from npta3 is added. Otherwise npta3 must
-					// have at least one clock, since the do-while reads get(0) before testing the
-					// size.
-					int i=0;
-					int n=clocks.size();
-					boolean [] Verif=new boolean [n];
-					do{
-						for(int j=0;j<n;j++) {
-							if(npta3.getClocks().get(i).getNameVariable().equals(clocks.get(j).getNameVariable())){
-								Verif[j]=true;}
-							else
-							{
-								Verif[j]=false;
-							}
-						}
-						for(int j=0;j<n;j++) {
-							if(!Verif[j]) {
-								clocks.add(npta3.getClocks().get(i));
-							}
-						}
-						i++;
-					}while(i<npta3.getClocks().size());
+				for(Clock clock:npta3.getClocks()) {
+					TranslateArchitecture1.addByName(clocks, clock);
 				}
 				
-				{
-					// Same rule as the clocks above: npta3 must have a parameter whenever any were
-					// gathered.
-					int i=0;
-					int n=parameters.size();
-					boolean[] Verif=new boolean[n];
-					do {
-						for(int j=0;j<n;j++) {
-							if(npta3.getParameters().get(i).getNameVariable().equals(parameters.get(j).getNameVariable())) {
-								Verif[j]=true;
-							}
-						}
-						for(int j=0;j<n;j++) {
-							if(!Verif[j]) {
-								parameters.add(npta3.getParameters().get(i));
-							}
-						}
-						i++;
-					}while(i<npta3.getParameters().size());
+				for(Parameter parameter:npta3.getParameters()) {
+					TranslateArchitecture1.addByName(parameters, parameter);
 				}
 				
-				{
-					// Verif is rewritten for each npta3 discrete, so only the current one's
-					// matches count.
-					if(discretes.size()==0) {
-						for(int j=0;j<npta3.getDiscretes().size();j++)
-							discretes.add(npta3.getDiscretes().get(j));
-					}
-					else
-					{
-						int i=0;
-						int n=discretes.size();
-						boolean[]Verif=new boolean[n];
-						do{
-							for(int j=0;j<n;j++) {
-								if(npta3.getDiscretes().get(i).getNameVariable().equals(discretes.get(j).getNameVariable())) {
-									Verif[j]=true;
-								}
-								else {
-									Verif[j]=false;
-								}
-							}
-							for(int j=0;j<n;j++) {
-								if(!Verif[j]) {
-									discretes.add(npta3.getDiscretes().get(i));
-								}
-							}
-							i++;
-						}while(i<npta3.getDiscretes().size());
-						
-					}
+				for(Discrete discrete:npta3.getDiscretes()) {
+					TranslateArchitecture1.addByName(discretes, discrete);
 				}
 			}
 			

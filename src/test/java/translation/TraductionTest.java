@@ -56,8 +56,9 @@ public class TraductionTest {
 				+ " or loc[TAPeriodicEvent2] = DeadlineMissed or loc[TAcpu1] = DeadlineMissed;"));
 		// with preemption, activating the higher-priority T3 moves the CPU to ExecT3
 		assertTrue(text.contains("when xExecStep_1<WCETStep_1 sync ActT3 do {nbT3:=nbT3 + 1 , xExecT3:=0 , xETT3:=0} goto ExecT3;"));
-		// every activation restarts the clock that the deadline is measured on
+		// every activation restarts the clock that the deadline is measured on, in the CPU and in the chain
 		assertTrue(text.contains("when  True sync ActT3 do {nbT3:=nbT3 + 1 , xETT3:=0} goto ExecT3;"));
+		assertTrue(text.contains("when  True sync ActT3 do { xETT3:=0 } goto ExecT3;"));
 	}
 
 	@Test
@@ -84,6 +85,8 @@ public class TraductionTest {
 		assertEquals(0, value(npta, "MIATAlarm"));
 		String text = traduction.translate(npta);
 		assertTrue(text.contains("when xETAlarm>=MIATAlarm sync ActAlarm do { xETAlarm:=0 } goto ExecAlarm;"));
+		// nothing bounds the wait for the next sporadic activation
+		assertTrue(text.contains("loc ExecAlarm: invariant  True"));
 		assertTrue(text.contains("property :=  unreachable loc[TAPeriodicEvent1] = DeadlineMissed"
 				+ " or loc[TAcpu1] = DeadlineMissed or loc[TAcpu2] = DeadlineMissed;"));
 
