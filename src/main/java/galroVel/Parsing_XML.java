@@ -85,6 +85,9 @@ public class Parsing_XML
 						if((workloadBehaviorChildren.item(j)).getNodeName().equals("behavior")){
 							
 							NodeList behaviorChildren= (workloadBehaviorChildren.item(j)).getChildNodes();
+							// Index in executionSteps of this behavior's first step, for the pairing
+							// pass below.
+							int c=executionSteps.size();
 							
 							for(int k=0;k<behaviorChildren.getLength();k++)
 							{
@@ -138,8 +141,7 @@ public class Parsing_XML
 							
 							}
 							// c counts element children in the same order as the loop above, so
-							// the c-th element pairs with executionSteps.get(c).
-							int c=0;
+							// each element pairs with executionSteps.get(c).
 							for(int k=0;k<behaviorChildren.getLength();k++)
 							{
 								
@@ -564,10 +566,10 @@ public class Parsing_XML
 						}
 						// si le dernier step ne possed pas des successeurs	
 
-						if((current.getSuccessors().size()==0) ||(tf==true))
+						if((current.getSuccessors().size()==0) ||(tf==true) || i==successorsPredecessors.size())
 						{
-							// The chain ends at a step with no output pins or whose first output
-							// pin had no id.
+							// The chain ends at a step with no output pins, whose first output
+							// pin had no id, or whose successors match no step's first input pin.
 							TaskChain t=new TaskChain(exec); 
 							taskChains.add(t);
 							checkEndOfChain=true;

@@ -3,9 +3,13 @@ package galroVel;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import dorvaTix.entities.ComputerRessource;
 import dorvaTix.entities.ExecutionStep;
@@ -50,6 +54,25 @@ public class Parsing_XMLTest {
 		assertEquals(2, chains.size());
 		assertEquals(List.of(step1, step2), chains.get(0).getExecutionStep());
 		assertEquals(List.of(step3), chains.get(1).getExecutionStep());
+	}
+
+	@Test
+	public void followsChainsInEveryBehavior(@TempDir Path folder) throws Exception {
+		Path model = folder.resolve("model.time4sys");
+		Files.writeString(model, "<XMI><design><workloadBehavior>"
+				+ "<behavior><step xmi:id=\"a\" name=\"A\"><outputPin xmi:id=\"aOut\" successors=\"bIn\"/></step>"
+				+ "<step xmi:id=\"b\" name=\"B\"><inputPin xmi:id=\"bIn\" predecessors=\"aOut\"/></step></behavior>"
+				+ "<behavior><step xmi:id=\"c\" name=\"C\"><outputPin xmi:id=\"cOut\" successors=\"dIn\"/></step>"
+				+ "<step xmi:id=\"d\" name=\"D\"><inputPin xmi:id=\"dIn\" predecessors=\"cOut\"/></step>"
+				// a successors value that names no input pin ends the chain
+				+ "<step xmi:id=\"e\" name=\"E\"><outputPin xmi:id=\"eOut\" successors=\"\"/></step></behavior>"
+				+ "</workloadBehavior></design></XMI>");
+
+		List<List<String>> chains = new ArrayList<List<String>>();
+		for (TaskChain chain : Parsing_XML.Parsing(model.toString()).getChains()) {
+			chains.add(chain.getExecutionStep().stream().map(ExecutionStep::getNameStep).toList());
+		}
+		assertEquals(List.of(List.of("A", "B"), List.of("C", "D"), List.of("E")), chains);
 	}
 
 	@Test
