@@ -16,6 +16,7 @@ import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 
@@ -277,16 +278,10 @@ public class Fenetre extends JFrame implements ActionListener {
 
 				try {
 					File fichier = new File( workspace);
-					// An existing file is not overwritten. IMITATOR still runs afterwards on
-					// whatever that file holds.
-					if (fichier.createNewFile()){
-						PrintWriter out = new PrintWriter(new FileWriter(fichier));
-						out.write(TraduireArch3.translate(npta));
-						out.close();
-					}
-					else{
-						System.out.println("fichier non créé"); //$NON-NLS-1$
-					}
+					// An existing file is overwritten, so IMITATOR runs on the model of this Confirm.
+					PrintWriter out = new PrintWriter(new FileWriter(fichier));
+					out.write(TraduireArch3.translate(npta));
+					out.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -324,7 +319,6 @@ public class Fenetre extends JFrame implements ActionListener {
 				if(translationList.getSelectedItem() != ""){
 					translate = " -"+ translationList.getSelectedItem();
 				}
-				boolean isWindows = System.getProperty("os.name").toLowerCase().startsWith("windows"); //$NON-NLS-1$ //$NON-NLS-2$
 				// This string is only printed. The process is started from commandArgs, so paths
 				// containing spaces stay single arguments.
 				String commandIMITATOR = pathIMITATOR +" " + directoryFile.getText()+ fichierIMI + " "+mode + merge + incl + result +statistics + states + trace +translate;
@@ -365,9 +359,9 @@ public class Fenetre extends JFrame implements ActionListener {
 				PrintStream printStream = new PrintStream(new CustomOutputStream(textArea));
 
 				ProcessBuilder builder = new ProcessBuilder();
-				if (!isWindows) {
-					builder.command(commandArgs);
-				}
+				builder.command(commandArgs);
+				// IMITATOR's error output joins its standard output, so both are read and shown.
+				builder.redirectErrorStream(true);
 				// IMITATOR runs in the user's home directory, so any relative output paths it
 				// writes resolve there.
 				builder.directory(new File(System.getProperty("user.home"))); //$NON-NLS-1$
@@ -376,6 +370,8 @@ public class Fenetre extends JFrame implements ActionListener {
 					process = builder.start();
 				} catch (IOException e2) {
 					e2.printStackTrace();
+					// IMITATOR could not be started: the result window shows why.
+					printStream.println(e2.getMessage());
 				}
 				// Drains the process's standard output line by line on its own thread. If the pipe
 				// is never read, the child can block once the pipe buffer fills.
@@ -394,19 +390,24 @@ public class Fenetre extends JFrame implements ActionListener {
 				          .forEach(consumer);
 				    }
 				}
-				StreamGobbler streamGobbler =
-				  new StreamGobbler(process.getInputStream(), printStream::println);
-				Executors.newSingleThreadExecutor().submit(streamGobbler);
-				int exitCode = 0;
-				try {
-					// This runs on the event dispatch thread, so the main window stays
-					// unresponsive until IMITATOR exits. The result window only appears after
-					// that.
-					exitCode = process.waitFor();
-				} catch (InterruptedException e1) {
-					e1.printStackTrace();
+				if (process != null) {
+					StreamGobbler streamGobbler =
+					  new StreamGobbler(process.getInputStream(), printStream::println);
+					ExecutorService executor = Executors.newSingleThreadExecutor();
+					executor.submit(streamGobbler);
+					// The worker thread ends once the output is read.
+					executor.shutdown();
+					int exitCode = 0;
+					try {
+						// This runs on the event dispatch thread, so the main window stays
+						// unresponsive until IMITATOR exits. The result window only appears after
+						// that.
+						exitCode = process.waitFor();
+					} catch (InterruptedException e1) {
+						e1.printStackTrace();
+					}
+					assert exitCode == 0;
 				}
-				assert exitCode == 0;
 
 
 			final JButton btnArreter = new JButton("Stop"); //$NON-NLS-1$

@@ -48,19 +48,23 @@ public class FenetreTest {
 		});
 	}
 
-	/**
-	 * Fills the window as a user would, with the shipped model, the stand-in and the file name
-	 * "model", presses Confirm and returns the text of the Results window once the stand-in's
-	 * output has arrived.
-	 */
 	private static String confirm(String directory, String policy) throws Exception {
+		return confirm(directory, policy, new File("stubs/imitator").getAbsolutePath(), "DeadlineMissed;\n");
+	}
+
+	/**
+	 * Fills the window as a user would, with the shipped model, the given IMITATOR binary and the
+	 * file name "model", presses Confirm and returns the text of the Results window once it holds
+	 * the awaited text.
+	 */
+	private static String confirm(String directory, String policy, String imitator, String awaited) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			Fenetre fenetre = new Fenetre();
 			fenetre.setVisible(true);
 			fenetre.path1 = new File("src/User_Space/test1.time4sys").getAbsolutePath();
 			Container pane = fenetre.getContentPane();
 			List<JTextField> fields = components(pane, JTextField.class);
-			fields.get(1).setText(new File("stubs/imitator").getAbsolutePath());
+			fields.get(1).setText(imitator);
 			fields.get(2).setText("model");
 			for (JLabel label : components(pane, JLabel.class)) {
 				if (label.getText().equals("~/")) {
@@ -85,9 +89,9 @@ public class FenetreTest {
 				results = (JTextArea) scrollPane.getViewport().getView();
 			}
 		}
-		// the stand-in's output reaches the text area one character at a time from a reader
-		// thread; its last line is the property
-		for (int i = 0; i < 100 && !results.getText().contains("DeadlineMissed;\n"); i++) {
+		// the output reaches the text area one character at a time from a reader thread; the
+		// stand-in's last line is the property
+		for (int i = 0; i < 100 && !results.getText().contains(awaited); i++) {
 			Thread.sleep(100);
 		}
 		return results.getText();
@@ -104,6 +108,22 @@ public class FenetreTest {
 		assertTrue(output.contains("automaton TAcpu1: 5 locations"));
 		assertTrue(output.contains("PeriodStep_1=100"));
 		assertTrue(output.contains("or loc[TAcpu1] = DeadlineMissed;"));
+
+		// a second Confirm with the same file name replaces the model that IMITATOR reads
+		confirm(folder + "/", "FPS with preemption");
+		assertTrue(Files.readString(folder.resolve("model.imi")).contains("sync ActT3 do {nbT3:=nbT3 + 1 , xExecT3:=0 , xETT3:=0} goto ExecT3;"));
+	}
+
+	@Test
+	public void imitatorFailuresAreShown() throws Exception {
+		String missing = confirm(folder + "/", "FPS with preemption", folder.resolve("missing").toString(), "Cannot run");
+		assertTrue(missing.contains("Cannot run program"));
+
+		Path failing = folder.resolve("failing");
+		Files.writeString(failing, "#!/bin/sh\necho cannot read \"$1\" >&2\n");
+		failing.toFile().setExecutable(true);
+		String output = confirm(folder + "/", "FPS with preemption", failing.toString(), "cannot read");
+		assertTrue(output.contains("cannot read " + folder.resolve("model.imi")));
 	}
 
 	@Test
