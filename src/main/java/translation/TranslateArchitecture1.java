@@ -26,13 +26,27 @@ public class TranslateArchitecture1 {
 	/**
 	 * Adds variable unless the list already holds one with its name.
 	 */
-	static <V extends Variable> void addByName(List<V> variables, V variable) {
+	private static <V extends Variable> void addByName(List<V> variables, V variable) {
 		for(V known:variables) {
 			if(known.getNameVariable().equals(variable.getNameVariable())) {
 				return;
 			}
 		}
 		variables.add(variable);
+	}
+	/**
+	 * Adds each clock, parameter and discrete of npta that the lists do not already hold by name.
+	 */
+	static void addVariables(NPTA npta, List<Clock> clocks, List<Parameter> parameters, List<Discrete> discretes) {
+		for(Clock clock:npta.getClocks()) {
+			addByName(clocks, clock);
+		}
+		for(Parameter parameter:npta.getParameters()) {
+			addByName(parameters, parameter);
+		}
+		for(Discrete discrete:npta.getDiscretes()) {
+			addByName(discretes, discrete);
+		}
 	}
 	/**
 	 * Combines the periodic-event model and the task-chain model into one NPTA with two automata.
@@ -76,16 +90,7 @@ public class TranslateArchitecture1 {
 			{
 				synclabTA.add(synclab);
 			}
-			for(Clock clock:npta1.getClocks()) {
-				addByName(clocks, clock);
-			}
-			for(Discrete discrete:npta1.getDiscretes()) {
-				addByName(discretes, discrete);
-			}
-		
-			for(Parameter parameter:npta1.getParameters()) {
-				addByName(parameters, parameter);
-			}
+			addVariables(npta1, clocks, parameters, discretes);
 			
 		}
 		
@@ -105,19 +110,9 @@ public class TranslateArchitecture1 {
 				}
 				
 				
-				// TaskChainTranslation.translateNpta returns no NPTA-level clocks, so this loop
+				// TaskChainTranslation.translateNpta returns no NPTA-level clocks, so this call
 				// adds none from it.
-				for(Clock clock:npta2.getClocks()) {
-					addByName(clocks, clock);
-				}
-				
-				for(Discrete discrete:npta2.getDiscretes()) {
-					addByName(discretes, discrete);
-				}
-				
-				for(Parameter parameter:npta2.getParameters()) {
-					addByName(parameters, parameter);
-				}
+				addVariables(npta2, clocks, parameters, discretes);
 				
 				
 			}

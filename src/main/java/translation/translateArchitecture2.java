@@ -70,16 +70,7 @@ public class translateArchitecture2 {
 			{
 				synclabTA.add(synclab);
 			}
-			for(Clock clock:npta1.getClocks()) {
-				TranslateArchitecture1.addByName(clocks, clock);
-			}
-			for(Discrete discrete:npta1.getDiscretes()) {
-				TranslateArchitecture1.addByName(discretes, discrete);
-			}
-		
-			for(Parameter parameter:npta1.getParameters()) {
-				TranslateArchitecture1.addByName(parameters, parameter);
-			}
+			TranslateArchitecture1.addVariables(npta1, clocks, parameters, discretes);
 			
 		}
 		
@@ -99,17 +90,7 @@ public class translateArchitecture2 {
 				}
 				
 				// Clocks, parameters and discretes are merged by name.
-				for(Clock clock:npta2.getClocks()) {
-					TranslateArchitecture1.addByName(clocks, clock);
-				}
-				
-				for(Parameter parameter:npta2.getParameters()) {
-					TranslateArchitecture1.addByName(parameters, parameter);
-				}
-				
-				for(Discrete discrete:npta2.getDiscretes()) {
-					TranslateArchitecture1.addByName(discretes, discrete);
-				}
+				TranslateArchitecture1.addVariables(npta2, clocks, parameters, discretes);
 			}
 			
 			for(TimedAutomaton TAs:npta3.getTAs()) {
@@ -126,17 +107,7 @@ public class translateArchitecture2 {
 					synclabTA3.add(Synclab);
 				}
 				
-				for(Clock clock:npta3.getClocks()) {
-					TranslateArchitecture1.addByName(clocks, clock);
-				}
-				
-				for(Parameter parameter:npta3.getParameters()) {
-					TranslateArchitecture1.addByName(parameters, parameter);
-				}
-				
-				for(Discrete discrete:npta3.getDiscretes()) {
-					TranslateArchitecture1.addByName(discretes, discrete);
-				}
+				TranslateArchitecture1.addVariables(npta3, clocks, parameters, discretes);
 			}
 			
 			
