@@ -179,7 +179,7 @@ public class Fenetre extends JFrame implements ActionListener {
 		modeList.setBounds(92, 202, 90, 20);
 		// Index 1 makes "EF" the default mode.
 		modeList.setSelectedIndex(1);
-		modeList.addActionListener((ActionListener) this);
+		modeList.addActionListener(this);
 		contentPane.add(modeList);
 
 

@@ -22,7 +22,6 @@ import lorleLor.entities.Term;
 import lorleLor.entities.TimedAutomaton;
 import lorleLor.entities.Transition;
 
-import dorvaTix.entities.ExecutionStep;
 import dorvaTix.entities.PeriodicEvent;
 import dorvaTix.entities.TaskChain;
 
@@ -110,11 +109,11 @@ public class MainTranslator {
 			for(int i =0;i<taskChain.getExecutionStep().size();i++)
 			{
 				// Steps are matched by name, not by object identity.
-				if(((ExecutionStep) taskChain.getExecutionStep().get(i)).getNameStep().equals(e.getExecutionStep().getNameStep()))
+				if(taskChain.getExecutionStep().get(i).getNameStep().equals(e.getExecutionStep().getNameStep()))
 				{ 
 					for(int j =i;j<taskChain.getExecutionStep().size();j++)
 					{
-						Parameter P4 = new Parameter(6667,Naming.WCET((ExecutionStep) taskChain.getExecutionStep().get(j)));
+						Parameter P4 = new Parameter(6667,Naming.WCET(taskChain.getExecutionStep().get(j)));
 						Term term4=new Term(P4,coef1);
 						terms4.add(term4);
 					}

@@ -464,7 +464,7 @@ public class TDMA
 		 // The first n entries of clocksNPTA are the step clocks in order and xS sits at index n,
 		 // so get(j) is clocks[j]. After the loop the Exec action holds every step clock except x
 		 // of step i.
-		 clocks1.add((Clock)clocksNPTA.get(j));	
+		 clocks1.add(clocksNPTA.get(j));	
           ActionLocation action2= new ActionLocation(clocks1);
           
 		  locationExec[i].setAction(action2);
